@@ -101,7 +101,7 @@ public class ShowPageTest {
         });
     }
 
-    private static SvcNeedsAsBackend newBackend(final ProjectVersion projectVersion) {
+    static SvcNeedsAsBackend newBackend(final ProjectVersion projectVersion) {
         final ECUConfigContext context = new ECUConfigContext(true);
         context.setAttribute("relVersion", projectVersion);
         final SvcNeedsAsBackend backend = new SvcNeedsAsBackend();
