@@ -31,9 +31,10 @@ public class ExtensionManager {
                 final Enumeration<URL> urls = ExtensionManager.class.getClassLoader().getResources("plugin.xml");
                 while (urls.hasMoreElements()) {
                     final URL url = urls.nextElement();
+                    final String name = url.toString();
                     try (InputStream in = url.openStream()) {
-                        s_registry.addContribution(in, new RegistryContributor(url.toString(), url.toString(), null,
-                                null), false, url.toString(), null, token);
+                        s_registry.addContribution(in, new RegistryContributor(name, name, null, null), false, name,
+                                null, token);
                     }
                 }
             } catch (Exception ex) {

@@ -10,16 +10,20 @@ public class OperationStatusRegistry {
     private static final Map<String, Integer> s_severities = new HashMap<String, Integer>();
 
     public static String register(Class<?> cls, String key, String code, int severity) {
-        s_keys.put(cls.getName() + '/' + code, key);
-        s_severities.put(cls.getName() + '/' + code, severity);
+        s_keys.put(id(cls, code), key);
+        s_severities.put(id(cls, code), severity);
         return code;
     }
 
     public static int getSeverity(Class<?> cls, String code) {
-        return s_severities.get(cls.getName() + '/' + code);
+        return s_severities.get(id(cls, code));
     }
 
     public static String getKey(Class<?> cls, String code) {
-        return s_keys.get(cls.getName() + '/' + code);
+        return s_keys.get(id(cls, code));
+    }
+
+    private static String id(Class<?> cls, String code) {
+        return cls.getName() + '/' + code;
     }
 }

@@ -21,8 +21,6 @@ import java.util.Map;
 
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
@@ -89,12 +87,8 @@ public class ConfigPageAdditionsTest {
 
     /** Shows the page and lists each release version group with its module groups. */
     private static List<String> showGroups(final SvcNeedsAsBackend backend) {
-        final SvcNeedsAsPage page = new SvcNeedsAsPage();
-        backend.doShowPage(page);
-        final Shell shell = new Shell(Display.getDefault());
-        page.createControls(shell);
         final List<String> groups = new ArrayList<String>();
-        for (Control control : shell.getChildren()) {
+        for (Control control : ShowPageTest.showPage(backend).getChildren()) {
             if (control instanceof SWTGroup) {
                 groups.add(((SWTGroup) control).getText() + " " + titles((Composite) control));
             }

@@ -22,7 +22,6 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TableItem;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,11 +30,8 @@ import org.junit.Test;
  */
 public class ShowPageTest {
 
-    private static Display s_display;
-
     @BeforeClass
     public static void setUp() {
-        s_display = new Display();
         PushService.getInstance().addHandler(o -> {
             final SvcRequestsEvent event = (SvcRequestsEvent) o;
             request(event, "Off", "4.0.3:Off service");
@@ -43,11 +39,6 @@ public class ShowPageTest {
             request(event, "Com", "4.2.1:Com signals");
             request(event, "NoVersion", ":Without a version");
         });
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        s_display.dispose();
     }
 
     private static void request(final SvcRequestsEvent event, final String service, final String desc) {
@@ -109,12 +100,17 @@ public class ShowPageTest {
         return backend;
     }
 
-    private static List<String> showRows(final ProjectVersion projectVersion) {
-        final SvcNeedsAsBackend backend = newBackend(projectVersion);
+    /** Shows the page as the host does, in a new shell. */
+    static Shell showPage(final SvcNeedsAsBackend backend) {
         final SvcNeedsAsPage page = new SvcNeedsAsPage();
         backend.doShowPage(page);
-        final Shell shell = new Shell(s_display);
+        final Shell shell = new Shell(Display.getDefault());
         page.createControls(shell);
+        return shell;
+    }
+
+    private static List<String> showRows(final ProjectVersion projectVersion) {
+        final Shell shell = showPage(newBackend(projectVersion));
         final List<String> rows = new ArrayList<String>();
         for (Control control : shell.getChildren()) {
             if (control instanceof SWTTable) {

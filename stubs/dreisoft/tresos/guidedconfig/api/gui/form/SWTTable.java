@@ -51,7 +51,8 @@ public class SWTTable extends Table {
     void refresh() {
         removeAll();
         final List<Memento> rows = new ArrayList<Memento>();
-        for (int row = 0; row < m_controller.m_memento.getChildren().size(); row++) {
+        final int rowCount = m_controller.m_memento.getChildren().size();
+        for (int row = 0; row < rowCount; row++) {
             if (m_controller.m_filter == null || m_controller.m_filter.doFilterRow(row)) {
                 rows.add(m_controller.getRowMemento(row));
             }
