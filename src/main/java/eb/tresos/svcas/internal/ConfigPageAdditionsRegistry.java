@@ -65,8 +65,7 @@ public class ConfigPageAdditionsRegistry {
                 //--- create object
                 final AbstractConfigPageAddition configPageAddition;
                 try {
-                    Object o = element.createExecutableExtension(ELEM_SECTION);
-                    configPageAddition = (AbstractConfigPageAddition) o;
+                    configPageAddition = (AbstractConfigPageAddition) element.createExecutableExtension(ELEM_SECTION);
                 } catch (Exception ex) {
                     ErrorLog.INSTANCE.log("Unable to create configPageAddition from "
                             + element.getContributor() + ": " + ex.getMessage());

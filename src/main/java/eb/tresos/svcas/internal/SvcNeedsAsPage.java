@@ -87,7 +87,7 @@ public class SvcNeedsAsPage extends AbstractPage {
                         WidgetFactory.TableFlags.HIDE_INDEX,
                         WidgetFactory.TableFlags.HIDE_DISABLED_BGCOLOR });
 
-        //--- filter for annex release version
+        //--- filter for the project's release version
         if (!projectVersion.isMixed()) {
             final SWTTableController.AbstractRowFilter filter = new SWTTableController.AbstractRowFilter() {
                 @Override

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class SvcNeedsAsBackend extends AbstractBackend {
 
-    /** The SidPage. */
+    /** The configuration page. */
     private SvcNeedsAsPage m_configPage = null;
 
 
@@ -56,7 +56,7 @@ public class SvcNeedsAsBackend extends AbstractBackend {
 
 
     /**
-     * @see AbstractBackend#isAvailable()
+     * @see AbstractBackend#doIsAvailable()
      */
     @Override
     public APIOperationStatus doIsAvailable() {
