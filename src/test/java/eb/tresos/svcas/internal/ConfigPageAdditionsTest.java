@@ -24,7 +24,7 @@ import org.eclipse.swt.widgets.Control;
 import org.junit.Test;
 
 /**
- * Job 3: contributions to SvcAs.configPageAdditions are read and shown in groups on the page.
+ * Contributions to SvcAs.configPageAdditions are read and shown in groups on the page.
  */
 public class ConfigPageAdditionsTest {
 

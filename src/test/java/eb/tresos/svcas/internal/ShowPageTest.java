@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 2: the requested services become mementos, shown in a filtered, sorted table.
+ * The requested services become mementos, shown in a filtered, sorted table.
  */
 public class ShowPageTest {
 

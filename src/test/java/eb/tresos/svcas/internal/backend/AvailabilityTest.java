@@ -12,7 +12,7 @@ import eb.tresos.svcas.internal.generated.operationstatus.SvcAsOperationStatus;
 import org.junit.Test;
 
 /**
- * Job 1: the page is available only with an enabled ECU configuration context.
+ * The page is available only with an enabled ECU configuration context.
  */
 public class AvailabilityTest {
 

@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 4: the enabled service requests go through request, execute and result.
+ * The enabled service requests go through request, execute and result.
  */
 public class RunTest {
 
